@@ -99,6 +99,9 @@ public class AdManager {
     private static Runnable run = new Runnable() {
         @Override
         public void run() {
+            if (isShowAd() && canShowInster2()) {
+                showInterstitialAd(cur_interstitial_id);
+            }
         }
     };
     private static boolean isPause = false;
@@ -613,6 +616,7 @@ public class AdManager {
      * are left to callers. `model` is passed straight through as the id.
      */
     public static void showInterstitialAd(String model) {
+        cur_interstitial_id = model;
         if (rewardAndFullVideoShow) {
             return;
         }
