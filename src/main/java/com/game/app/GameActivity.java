@@ -95,6 +95,7 @@ public class GameActivity extends MainActivity {
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        intentExtras = getIntent().getExtras();
         // mActivity is set before the splash and the native setup, so anything they trigger can
         // already use the static reference.
         mActivity = this;
