@@ -613,7 +613,8 @@ public class AdManager {
 
     /**
      * Only overlap is checked here; the cooldown from `canShowInster2` and the `isShowAd` switch
-     * are left to callers. `model` is passed straight through as the id.
+     * are left to callers. `model` is passed straight through as the id, and kept as the id of the
+     * automatic interstitial.
      */
     public static void showInterstitialAd(String model) {
         cur_interstitial_id = model;
