@@ -21,7 +21,6 @@ public class HNAd {
     private final IHNAdListener listener;
     private final HNAdType type;
     private boolean ready = false;
-    private boolean visible = true;
 
     public HNAd(Activity activity, IHNAdListener listener, HNAdType type) {
         this.listener = listener;
@@ -60,7 +59,6 @@ public class HNAd {
     }
 
     public void setVisibility(boolean visible) {
-        this.visible = visible;
         Log.i(TAG, type + " visible " + visible);
     }
 }
