@@ -15,6 +15,7 @@ public class TranslateCHTest {
         assertEquals("<sprite=1>很好 Good <sprite=1>",
                 TranslateCH.getText("<sprite=1>Very Nice Good <sprite=1>"));
         assertEquals("优质服务<sprite=2>", TranslateCH.getText("Okay <sprite=2>"));
+        assertEquals("<sprite=3>Okay", TranslateCH.getText("<sprite=3>Okay"));
     }
 
     @Test
