@@ -33,7 +33,7 @@ public class TranslateCH {
         // 将<>替换成空字符串
         message = message.replaceAll("</?[^>]+>", "");
         // 将英文字母替换成空字符串
-        message = message.replaceAll("[a-zA-z-$]", "");
+        message = message.replaceAll("[a-zA-Z-$]", "");
         return message;
     }
 
@@ -43,7 +43,7 @@ public class TranslateCH {
      * counts and "abc" does not.
      */
     public static boolean isCNChar(String message) {
-        boolean b = !Pattern.compile("[a-zA-z-$]").matcher(message).find();
+        boolean b = !Pattern.compile("[a-zA-Z-$]").matcher(message).find();
         if (b) {
             return b;
         }
