@@ -19,8 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.core.R;
-
 import com.android.main.MainActivity;
 
 import java.lang.reflect.InvocationTargetException;
