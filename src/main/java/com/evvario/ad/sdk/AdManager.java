@@ -227,7 +227,7 @@ public class AdManager {
                 public void onAdFailed(HNAdError nativeAdError) {
                     Log.i(TAG, "rewardVideo onAdFailed: " + nativeAdError.toString());
                     // The failure goes to whichever callback the latest `showRewardVideoAd` call
-                    // stored, even if that call was throttled.
+                    // stored, even if that call was throttled, unless that callback was answered.
                     if (null != mRewardCallback) {
                         mRewardCallback.onFail();
                     }
@@ -252,6 +252,7 @@ public class AdManager {
                         // dismissal; a user who closes early gets false. The flag is then cleared
                         // and the ad reloaded so the next request can show at once.
                         mRewardCallback.onClose(canReward);
+                        mRewardCallback = null;
                     }
                     canReward = false;
                     // The reload always uses the fixed id string, whatever id the caller passed to
@@ -527,6 +528,7 @@ public class AdManager {
                     Log.i(TAG, "reward video ad is not ready");
                     if (null != mRewardCallback) {
                         mRewardCallback.onFail();
+                        mRewardCallback = null;
                     }
                     rewardVideoAd.loadAd(id0);
 
