@@ -45,15 +45,15 @@ public class GameActivity extends MainActivity {
     @Override
     public native void RVFinish(boolean finish);
 
-    private static RelativeLayout mBannerContainer;
+    private static RelativeLayout mSplashView;
 
     private static void showUnitySplash(Activity activity) {
         // Inflated with no parent so that addContentView layers it over the existing content
         // instead of replacing it.
-        mBannerContainer = (RelativeLayout) (LayoutInflater.from(activity).inflate(R.layout.activity_splash, null));
+        mSplashView = (RelativeLayout) (LayoutInflater.from(activity).inflate(R.layout.activity_splash, null));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        activity.addContentView(mBannerContainer, params);
+        activity.addContentView(mSplashView, params);
     }
 
     public static void hideUnitySplash() {
@@ -68,9 +68,9 @@ public class GameActivity extends MainActivity {
                     public void run() {
                         // Repeated calls do no harm: the first removal clears the field, and later
                         // ones find null.
-                        if (mBannerContainer != null) {
-                            ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
-                            mBannerContainer = null;
+                        if (mSplashView != null) {
+                            ((ViewGroup) mSplashView.getParent()).removeView(mSplashView);
+                            mSplashView = null;
                         }
                     }
                 }, 1000);
@@ -116,11 +116,10 @@ public class GameActivity extends MainActivity {
         } else {
             tip = "Gems Not Enough!";
         }
-        final String msg = tip;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, tip, Toast.LENGTH_SHORT).show();
             }
         });
     }
