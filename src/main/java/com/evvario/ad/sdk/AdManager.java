@@ -96,7 +96,7 @@ public class AdManager {
      * One shared instance, so `removeCallbacks` in `stopAutoInterstitialAd` can find every copy
      * that `autoShowInterstitialAd` posted.
      */
-    private static Runnable run = new Runnable() {
+    private static Runnable autoInterstitialRunnable = new Runnable() {
         @Override
         public void run() {
             if (isShowAd() && canShowInster2()) {
@@ -513,7 +513,7 @@ public class AdManager {
      * ad gets an immediate `onFail` plus a load with the caller's id. This path never checks
      * `isShowAd`.
      */
-    public static void showRewardVideoAd(String id0, RewardCallback callback) {
+    public static void showRewardVideoAd(String id, RewardCallback callback) {
         mRewardCallback = callback;
         long currentTime = System.currentTimeMillis();
         boolean canShow = !(0 != mRewardVideoTime && ((currentTime - mRewardVideoTime) <= 3000));
@@ -523,14 +523,14 @@ public class AdManager {
                 if (rewardVideoAd.isReady()) {
                     Log.i(TAG, "展示激励视频广告...");
                     canReward = false;
-                    rewardVideoAd.showAd(id0);
+                    rewardVideoAd.showAd(id);
                 } else {
                     Log.i(TAG, "reward video ad is not ready");
                     if (null != mRewardCallback) {
                         mRewardCallback.onFail();
                         mRewardCallback = null;
                     }
-                    rewardVideoAd.loadAd(id0);
+                    rewardVideoAd.loadAd(id);
 
                 }
             } else {
@@ -546,7 +546,7 @@ public class AdManager {
      * throttles never interfere. While `rewardVideoAd_2` is null, every accepted call answers
      * `onFail`.
      */
-    public static void showRewardVideoAd2(String id0, RewardCallback callback) {
+    public static void showRewardVideoAd2(String id, RewardCallback callback) {
         mRewardCallback2 = callback;
         long currentTime = System.currentTimeMillis();
         boolean canShow = !(0 != mRewardVideoTime2 && ((currentTime - mRewardVideoTime2) <= 3000));
@@ -556,13 +556,13 @@ public class AdManager {
                 if (rewardVideoAd_2.isReady()) {
                     Log.i(TAG, "展示激励视频2广告...");
                     canReward2 = false;
-                    rewardVideoAd_2.showAd(id0);
+                    rewardVideoAd_2.showAd(id);
                 } else {
                     Log.i(TAG, "reward video2 ad is not ready");
                     if (null != mRewardCallback2) {
                         mRewardCallback2.onFail();
                     }
-                    rewardVideoAd_2.loadAd(id0);
+                    rewardVideoAd_2.loadAd(id);
                 }
             } else {
                 if (null != mRewardCallback2) {
@@ -585,16 +585,16 @@ public class AdManager {
 
     /**
      * The delay is `AD_3` seconds times 1000; for example, 5 gives 5000 ms. Each call posts
-     * another copy of `run`, and all pending copies stay until `stopAutoInterstitialAd` removes
-     * them.
+     * another copy of `autoInterstitialRunnable`, and all pending copies stay until
+     * `stopAutoInterstitialAd` removes them.
      */
     public static void autoShowInterstitialAd() {
         eventSwitchTime = CustomEvents.getEventSwitch("AD_3");
-        mHandler.postDelayed(run, eventSwitchTime * 1000);
+        mHandler.postDelayed(autoInterstitialRunnable, eventSwitchTime * 1000);
     }
 
     public static void stopAutoInterstitialAd() {
-        mHandler.removeCallbacks(run);
+        mHandler.removeCallbacks(autoInterstitialRunnable);
     }
 
     /**
@@ -615,11 +615,11 @@ public class AdManager {
 
     /**
      * Only overlap is checked here; the cooldown from `canShowInster2` and the `isShowAd` switch
-     * are left to callers. `model` is passed straight through as the id, and kept as the id of the
+     * are left to callers. `id` is passed straight through to the SDK, and kept as the id of the
      * automatic interstitial.
      */
-    public static void showInterstitialAd(String model) {
-        cur_interstitial_id = model;
+    public static void showInterstitialAd(String id) {
+        cur_interstitial_id = id;
         if (rewardAndFullVideoShow) {
             return;
         }
@@ -630,7 +630,7 @@ public class AdManager {
         //  插屏广告 interstitialAd
         if (interstitialAd != null) {
             Log.i(TAG, "加载并展示插屏---->");
-            interstitialAd.showAd(model);
+            interstitialAd.showAd(id);
 
         }
     }
@@ -777,25 +777,25 @@ public class AdManager {
      * Only `AD_7` equal to 0 returns false; any other value, negative included, returns true.
      */
     public static boolean isShowAd() {
-        int adTime7 = CustomEvents.getEventSwitch("AD_7");
-        Log.i(TAG, "--CustomEvents AD_7: " + adTime7 + " AD_7值为0时，除激励视频以外所有广告关");
-        return adTime7 != 0;
+        int ad7Switch = CustomEvents.getEventSwitch("AD_7");
+        Log.i(TAG, "--CustomEvents AD_7: " + ad7Switch + " AD_7值为0时，除激励视频以外所有广告关");
+        return ad7Switch != 0;
     }
 
     /**
      * Shows the SDK's quit flow on the UI thread. Confirming finishes the Activity and ends the
      * process; cancelling leaves everything as it was.
      */
-    public static void exitGame(final Activity mGameActiviy) {
+    public static void exitGame(final Activity gameActivity) {
         Log.i(TAG, "--CustomEvents exitGame");
-        mGameActiviy.runOnUiThread(new Runnable() {
+        gameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                HNCUnionSDK.quit(mGameActiviy, new IHNQuitResultListener() {
+                HNCUnionSDK.quit(gameActivity, new IHNQuitResultListener() {
 
                     @Override
                     public void onQuit() {
-                        mGameActiviy.finish();
+                        gameActivity.finish();
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                     }
