@@ -160,10 +160,10 @@ public class TranslateCH {
                 // indexOf cannot return -1 here because this branch requires "<sprite". Everything
                 // before the first '<' is replaced, so "Okay <sprite=1>" keeps "<sprite=1>" after
                 // the new phrase. Text that begins with '<' has nothing before it and stays as is.
-                String sss = text.substring(0, text.indexOf("<"));
-                Log.e("xNaitve", "sss---- " + sss);
-                if (!sss.isEmpty()) {
-                    text = text.replace(sss, "优质服务");
+                String leadingText = text.substring(0, text.indexOf("<"));
+                Log.e("xNaitve", "sss---- " + leadingText);
+                if (!leadingText.isEmpty()) {
+                    text = text.replace(leadingText, "优质服务");
                 }
             }
             return text;
