@@ -16,8 +16,6 @@ import android.util.Log;
 import com.game.app.GameActivity;
 import com.game.app.Logger;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,12 +41,10 @@ public class TranslateCH {
      * counts and "abc" does not.
      */
     public static boolean isCNChar(String message) {
-        boolean b = !Pattern.compile("[a-zA-Z-$]").matcher(message).find();
-        if (b) {
-            return b;
+        if (!Pattern.compile("[a-zA-Z-$]").matcher(message).find()) {
+            return true;
         }
-        b = checkStringContainChinese(message);
-        return b;
+        return checkStringContainChinese(message);
     }
 
     /**
@@ -58,9 +54,7 @@ public class TranslateCH {
         boolean result = false;
         char[] chars = contentStr.toCharArray();
         for (int i = 0; i < chars.length; i++) {
-            char tempChar = chars[i];
-            boolean isCn = checkCharContainChinese(tempChar);
-            if (isCn) {
+            if (checkCharContainChinese(chars[i])) {
                 result = true;
                 break;
             }
@@ -95,8 +89,7 @@ public class TranslateCH {
         String name = null;
         try {
             ApplicationInfo ai = pm.getPackageInfo(GameActivity.mActivity.getPackageName(), 0).applicationInfo;
-            int labelRes = ai.labelRes;
-            name = GameActivity.mActivity.getResources().getString(labelRes);
+            name = GameActivity.mActivity.getResources().getString(ai.labelRes);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             name = "";
@@ -113,8 +106,7 @@ public class TranslateCH {
             return name;
         }
         int id = (int) (Math.random() * 10000);
-        name = id + "";
-        return name;
+        return id + "";
     }
 
     public static String getText(String text) {
@@ -314,41 +306,34 @@ public class TranslateCH {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(text);
         // 替换掉非数字的所有字符
-        String numberStr = matcher.replaceAll("").trim();
-        Logger.log("GameApp " + text + " 数字" + numberStr);
+        String countKey = matcher.replaceAll("").trim();
+        Logger.log("GameApp " + text + " 数字" + countKey);
 
         String regex2 = "\\d";
-        String noNumberStr = text.replaceAll(regex2, "");
-        Logger.log("GameApp " + text + " 非数字" + noNumberStr);
+        String key = text.replaceAll(regex2, "");
+        Logger.log("GameApp " + text + " 非数字" + key);
 
-        List<String> list = new ArrayList<>();
-        list.add(noNumberStr);
-        list.add(numberStr);
-        if (list.size() > 1) {
-            String key = list.get(0);
-            String countKey = list.get(1);
-            // This entry and the race entry below use the literal "35" instead of the extracted
-            // countKey.
-            if ("Complete  levels before other players to win!".equals(key)) {
-                text = "在其他玩家获胜之前完成" + "35" + "个关卡！";
-            } else if ("LEVEL ".equals(key)) {
-                text = "第" + countKey + "关";
-            } else if ("LEVEL  COMPLETED".equals(key)) {
-                text = "第" + countKey + "关\n完成";
-            } else if (" Cash earned".equals(key)) {
-                text = "+" + countKey;
-            } else if ("GET X".equals(key)) {
-                // For example, "GET X2" gives the key "GET X" and "领取2倍".
-                text = "领取" + countKey + "倍";
-            } else if ("LEVEL  FAILED".equals(key)) {
-                text = "第" + countKey + "关\n失败";
-            } else if ("+ CASH EARNED".equals(key)) {
-                text = "+" + countKey;
-            } else if ("Race other players andwin awesome prizes!  levels to beat!".equals(key)) {
-                text = "与其他玩家竞赛并赢取丰厚奖品，" + "35" + "个关卡等你闯！";
-            } else if (" Hours Left".equals(key)) {
-                text = "还剩" + countKey + "小时";
-            }
+        // This entry and the race entry below use the literal "35" instead of the extracted
+        // countKey.
+        if ("Complete  levels before other players to win!".equals(key)) {
+            text = "在其他玩家获胜之前完成" + "35" + "个关卡！";
+        } else if ("LEVEL ".equals(key)) {
+            text = "第" + countKey + "关";
+        } else if ("LEVEL  COMPLETED".equals(key)) {
+            text = "第" + countKey + "关\n完成";
+        } else if (" Cash earned".equals(key)) {
+            text = "+" + countKey;
+        } else if ("GET X".equals(key)) {
+            // For example, "GET X2" gives the key "GET X" and "领取2倍".
+            text = "领取" + countKey + "倍";
+        } else if ("LEVEL  FAILED".equals(key)) {
+            text = "第" + countKey + "关\n失败";
+        } else if ("+ CASH EARNED".equals(key)) {
+            text = "+" + countKey;
+        } else if ("Race other players andwin awesome prizes!  levels to beat!".equals(key)) {
+            text = "与其他玩家竞赛并赢取丰厚奖品，" + "35" + "个关卡等你闯！";
+        } else if (" Hours Left".equals(key)) {
+            text = "还剩" + countKey + "小时";
         }
 
         Logger.log("GameApp " + text);
