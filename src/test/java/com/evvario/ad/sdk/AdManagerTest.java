@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each job starts as the game starts it: GameActivity launched (MainActivity runs AdManager.init),
+ * Each test starts as the game starts it: GameActivity launched (MainActivity runs AdManager.init),
  * then the calls the game makes, with the stand-in SDK answering. AdManager's state is static, so
  * each test resets the throttles it meets and lets shown ads close when it ends.
  */
